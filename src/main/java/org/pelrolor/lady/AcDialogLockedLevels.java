@@ -1,0 +1,80 @@
+package org.pelrolor.lady;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.pelrolor.lady.anim.Anim;
+import org.pelrolor.lady.interfaces.IComponentsInitialize;
+import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.MyColor;
+
+/**
+ * Notice for a level that is still locked. It plays its own dialog_locked sound and reads no
+ * extras; OK closes it.
+ */
+public class AcDialogLockedLevels extends Activity implements IComponentsInitialize,
+		OnClickListener {
+
+	private TextView mTextHint;
+	private Button mButtonOK;
+	
+	private MediaPlayer mMediaPlayer;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.dialog_locked_level);
+
+		initComponents();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The player exists only when sound was on, so it is released only then, and the field is
+		// cleared so it is not released twice.
+		if(mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @see org.pelrolor.lady.interfaces.IComponentsInitialize#initComponents()
+	 */
+	@Override
+	public void initComponents() {
+		
+		mTextHint = (TextView) findViewById(R.id.tv_dialog_hint);
+		mButtonOK = (Button) findViewById(R.id.b_dialog_button_ok);
+		
+		mTextHint.setShadowLayer(
+				MyColor.RADIUS, 
+				MyColor.DX, 
+				MyColor.DY, 
+				MyColor.SHADOW);
+		mButtonOK.setOnClickListener(this);
+		
+		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		// Sound plays only when the EXTRA_SOUNDS_ON_OFF preference reads false.
+		if(!soundOff) {
+			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog_locked);
+			mMediaPlayer.start();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(v == mButtonOK) {
+			Anim.animateAndFinish(this, mButtonOK);
+		}
+	}
+}

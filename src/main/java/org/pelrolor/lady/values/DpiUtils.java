@@ -1,0 +1,18 @@
+package org.pelrolor.lady.values;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+public class DpiUtils {
+
+	/**
+	 * Multiplies by screen density and rounds to the nearest pixel. For example, 10 at density 1.5
+	 * gives 15.
+	 */
+	public static int pixelToDpi(Context c, int i) {
+			Resources r = c.getResources();
+			float px = i * (r.getDisplayMetrics().density);
+			return (int) (px + 0.5f);
+		}
+	
+}
