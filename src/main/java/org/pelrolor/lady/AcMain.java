@@ -69,6 +69,18 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 	private TextView mTextMainHeader, mTextStart, mTextAchievements, mTextScore, mTextMoreApps;
 	private Button mButtonHeyzap, mButtonSound, mButtonFacebook, mButtonTwitter, mButtonAbout, mButtonSuperheroes;
 
+	// Pauses the music while a call rings or is taken, and resumes it when the line is idle again
+	private class MyPhoneStateListener extends PhoneStateListener {
+		@Override
+		public void onCallStateChanged(int state, String incomingNumber) {
+			if (state == TelephonyManager.CALL_STATE_RINGING || state == TelephonyManager.CALL_STATE_OFFHOOK) {
+				Player.pause();
+			} else if (state == TelephonyManager.CALL_STATE_IDLE) {
+				Player.playAfterPause();
+			}
+		}
+	}
+
 	// Cycles the animation frames on a timer
 	public void startAnimation() {
 		// A new task is built on each start because a cancelled TimerTask cannot be scheduled
