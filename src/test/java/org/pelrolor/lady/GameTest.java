@@ -69,8 +69,7 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void levelListShowsStarsUnlocksAndLocks() {
-		SharedOptions.savePreferences(context, "EXTRA_RATE_ME_DONT_SHOW", true);
-		SharedOptions.savePreferences(context, "KEY_NEWSPAPER", true);
+		dismissFirstLaunchPrompts();
 		SharedRating.savePreferences(context, "EXTRA_STARS", 2, 1);
 		SharedUnlockedLevel.savePreferences(context, "EXTRA_UNLOCKED_LEVEL", true, 2);
 		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();

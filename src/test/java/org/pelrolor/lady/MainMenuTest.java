@@ -2,7 +2,6 @@ package org.pelrolor.lady;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.preference.options.SharedScore;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 public class MainMenuTest extends AppTest {
