@@ -21,22 +21,40 @@ public class Anim {
 	}
 
 	public static void animateAndLaunch(final Activity activity, final Intent intent, View view) {
-		animate(activity, view, () -> activity.startActivity(intent));
+		animate(activity, view, new Runnable() {
+			@Override
+			public void run() {
+				activity.startActivity(intent);
+			}
+		});
 	}
 
 	public static void animateAndLaunchForResult(final Activity activity, final Intent intent, final int requestCode,
 			View view) {
-		animate(activity, view, () -> activity.startActivityForResult(intent, requestCode));
+		animate(activity, view, new Runnable() {
+			@Override
+			public void run() {
+				activity.startActivityForResult(intent, requestCode);
+			}
+		});
 	}
 
 	public static void animateAndFinish(final Activity activity, View view) {
-		animate(activity, view, activity::finish);
+		animate(activity, view, new Runnable() {
+			@Override
+			public void run() {
+				activity.finish();
+			}
+		});
 	}
 
 	public static void animateLaunchAndFinish(final Activity activity, final Intent intent, View view) {
-		animate(activity, view, () -> {
-			activity.startActivity(intent);
-			activity.finish();
+		animate(activity, view, new Runnable() {
+			@Override
+			public void run() {
+				activity.startActivity(intent);
+				activity.finish();
+			}
 		});
 	}
 

@@ -34,29 +34,32 @@ public class HttpConnection {
 	 * The body is data followed by the added parameters, joined with '&'.
 	 */
 	public void post(final String url, final String data) {
-		new Thread(() -> {
-			mHandler.sendMessage(Message.obtain(mHandler, DID_START));
-			try {
-				StringBuilder body = new StringBuilder(data);
-				for (String[] parameter : mParameters) {
-					if (body.length() > 0)
-						body.append('&');
-					body.append(URLEncoder.encode(parameter[0], "UTF-8")).append('=')
-							.append(URLEncoder.encode(parameter[1], "UTF-8"));
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				mHandler.sendMessage(Message.obtain(mHandler, DID_START));
+				try {
+					StringBuilder body = new StringBuilder(data);
+					for (String[] parameter : mParameters) {
+						if (body.length() > 0)
+							body.append('&');
+						body.append(URLEncoder.encode(parameter[0], "UTF-8")).append('=')
+								.append(URLEncoder.encode(parameter[1], "UTF-8"));
+					}
+					HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+					connection.setRequestMethod("POST");
+					connection.setDoOutput(true);
+					connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+					OutputStream out = connection.getOutputStream();
+					out.write(body.toString().getBytes("UTF-8"));
+					out.close();
+					// An error status makes getInputStream throw, which reports what 1
+					connection.getInputStream().close();
+					connection.disconnect();
+					mHandler.sendMessage(Message.obtain(mHandler, DID_SUCCEED));
+				} catch (Exception e) {
+					mHandler.sendMessage(Message.obtain(mHandler, DID_ERROR, e));
 				}
-				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-				connection.setRequestMethod("POST");
-				connection.setDoOutput(true);
-				connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-				OutputStream out = connection.getOutputStream();
-				out.write(body.toString().getBytes("UTF-8"));
-				out.close();
-				// An error status makes getInputStream throw, which reports what 1
-				connection.getInputStream().close();
-				connection.disconnect();
-				mHandler.sendMessage(Message.obtain(mHandler, DID_SUCCEED));
-			} catch (Exception e) {
-				mHandler.sendMessage(Message.obtain(mHandler, DID_ERROR, e));
 			}
 		}).start();
 	}
