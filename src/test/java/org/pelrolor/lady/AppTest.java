@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
 
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** The host's part for every test: media it can play, a player released after each test, screens started as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+	protected static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
 	protected Context context;
 
@@ -42,6 +45,12 @@ public abstract class AppTest {
 	protected void dismissFirstLaunchPrompts() {
 		SharedOptions.savePreferences(context, "EXTRA_RATE_ME_DONT_SHOW", true);
 		SharedOptions.savePreferences(context, "KEY_NEWSPAPER", true);
+	}
+
+	/** Starts the main menu with the first-launch prompts dismissed. */
+	protected AcMain menu() {
+		dismissFirstLaunchPrompts();
+		return Robolectric.buildActivity(AcMain.class).setup().get();
 	}
 
 	/** The intent that the activity started next, checked to be for the given screen. */

@@ -178,7 +178,7 @@ public class GameTest extends AppTest {
 	public void backInLevelAsksBeforeLeaving() {
 		SharedOptions.savePreferences(context, "KEY_GAME_HINT_DIALOG", true);
 		AcGame game = startLevel1();
-		assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertTrue(game.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
 
 		AcDialogExitLevel exit = answer(game, AcDialogExitLevel.class, R.id.b_dialog_button_yes);
 		assertEquals(context.getString(R.string.dialog_exit_level), text(exit, R.id.tv_dialog_hint));
@@ -197,8 +197,7 @@ public class GameTest extends AppTest {
 		levels.pause().resume();
 		assertNull(shadowOf(levels.get()).getNextStartedActivity());
 
-		dismissFirstLaunchPrompts();
-		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();
+		AcMain main = menu();
 		click(main, R.id.tv_settings);
 		AcAchievements achievements = open(main, AcAchievements.class);
 		assertEquals(R.drawable.achievement_02, shown(achievements, R.id.iv_achievement_02));
@@ -216,8 +215,7 @@ public class GameTest extends AppTest {
 		click(won, R.id.b_dialog_won_button_score);
 		assertFalse(won.isFinishing());
 
-		dismissFirstLaunchPrompts();
-		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();
+		AcMain main = menu();
 		click(main, R.id.b_heyzap);
 
 		List<String> checkins = new ArrayList<String>();

@@ -38,15 +38,13 @@ public class MainMenuTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(R.drawable.animation_02, shadowOf(frame.getDrawable()).getCreatedFromResId());
 
-		dismissFirstLaunchPrompts();
-		AcMain again = Robolectric.buildActivity(AcMain.class).setup().get();
+		AcMain again = menu();
 		assertNull(shadowOf(again).getNextStartedActivity());
 	}
 
 	@Test
 	public void soundButtonFlipsFlagIconAndMusic() throws Exception {
-		dismissFirstLaunchPrompts();
-		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();
+		AcMain main = menu();
 		TextView sound = main.findViewById(R.id.b_sound);
 		assertEquals(R.drawable.sound_on, shadowOf(sound.getBackground()).getCreatedFromResId());
 
@@ -63,10 +61,9 @@ public class MainMenuTest extends AppTest {
 
 	@Test
 	public void backAsksBeforeLeavingTheGame() {
-		dismissFirstLaunchPrompts();
-		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();
+		AcMain main = menu();
 
-		assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, BACK));
 		Intent ask = shadowOf(main).peekNextStartedActivityForResult().intent;
 		AcDialogExitLevel no = open(main, AcDialogExitLevel.class);
 		assertEquals(context.getString(R.string.dialog_exit_game),
@@ -86,8 +83,7 @@ public class MainMenuTest extends AppTest {
 	@Test
 	@Config(qualifiers = "w240dp-h400dp-mdpi")
 	public void smallScreenIsNotSupported() {
-		dismissFirstLaunchPrompts();
-		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();
+		AcMain main = menu();
 
 		Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
 		AcDialogPhoneSupport dialog = open(main, AcDialogPhoneSupport.class);
@@ -99,8 +95,7 @@ public class MainMenuTest extends AppTest {
 
 	@Test
 	public void callPausesAndIdleResumesMusic() throws Exception {
-		dismissFirstLaunchPrompts();
-		Robolectric.buildActivity(AcMain.class).setup();
+		menu();
 		TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING, "");

@@ -23,12 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SideScreensTest extends AppTest {
 
-	private static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-
-	private AcMain menu() {
-		dismissFirstLaunchPrompts();
-		return Robolectric.buildActivity(AcMain.class).setup().get();
-	}
 
 	private static void assertViews(Intent intent, String url) {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
