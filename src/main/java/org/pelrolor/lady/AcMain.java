@@ -46,6 +46,7 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 	private final Handler mHandler = new Handler();
 	private Timer mTimer = new Timer();
 	private TimerTask mTimerTask;
+	private final MyPhoneStateListener mPhoneStateListener = new MyPhoneStateListener();
 	/**
 	 * Both values are in milliseconds. The first frame appears 700 ms after startAnimation, and
 	 * each later frame follows 1700 ms after the previous one.
@@ -162,6 +163,9 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 		// Releases the player even if sound was never started.
 		Player.destroy();
 		stopAnimation();
+		mTimer.cancel();
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(mPhoneStateListener,
+				PhoneStateListener.LISTEN_NONE);
 	}
 
 	// Interface
@@ -219,7 +223,7 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 
 		// Listen for call state changes
 		TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		mTelephonyMgr.listen(new MyPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+		mTelephonyMgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		int width = dm.widthPixels;

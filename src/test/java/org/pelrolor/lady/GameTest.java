@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -69,6 +70,8 @@ public class GameTest extends AppTest {
 
 	@Test
 	public void levelListShowsStarsUnlocksAndLocks() {
+		// From Android 7 on, an app that targets it may open no settings file world-readable.
+		context.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		dismissFirstLaunchPrompts();
 		SharedRating.savePreferences(context, "EXTRA_STARS", 2, 1);
 		SharedUnlockedLevel.savePreferences(context, "EXTRA_UNLOCKED_LEVEL", true, 2);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -24,6 +25,8 @@ public class MainMenuTest extends AppTest {
 
 	@Test
 	public void firstLaunchOpensPromptsShowsScoreAndCyclesFrames() throws Exception {
+		// From Android 7 on, an app that targets it may open no settings file world-readable.
+		context.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		SharedScore.savePreferences(context, "EXTRA_SCORE", 150, 1);
 		SharedScore.savePreferences(context, "EXTRA_SCORE", 100, 2);
 		AcMain main = Robolectric.buildActivity(AcMain.class).setup().get();

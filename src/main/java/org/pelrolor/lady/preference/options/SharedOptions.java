@@ -44,13 +44,13 @@ public class SharedOptions {
 	 * A missing key reads as the empty string.
 	 */
 	public static String readPreferences(Context context, String key) {
-	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_WORLD_READABLE);
+	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 	     String value = preferences.getString(key, "");
 	     return value;
 	     }
 	
 	public static boolean readPreferencesBool(Context context, String key) {
-	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_WORLD_READABLE);
+	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 	     boolean value = preferences.getBoolean(key, false);
 	     return value;
 	     }
@@ -59,7 +59,7 @@ public class SharedOptions {
 	 * A missing key reads as 1, not 0, so callers see 1 before any value is saved.
 	 */
 	public static int readPreferencesInt(Context context, String key) {
-	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_WORLD_READABLE);
+	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 	     int value = preferences.getInt(key, 1);
 	     return value;
 	     }

@@ -21,7 +21,7 @@ public class SharedRating {
 	 * Reads 0 when no rating was saved for that level. level must not be null.
 	 */
 	public static int readPreferencesInt(Context context, String key, Integer level) {
-	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE.concat(level.toString()), Context.MODE_WORLD_READABLE);
+	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE.concat(level.toString()), Context.MODE_PRIVATE);
 	     int value = preferences.getInt(key, 0);
 	     return value;
 	     }

@@ -24,7 +24,7 @@ public class SharedScore {
 	 * Returns 0 for a level with no saved score.
 	 */
 	public static int readPreferencesInt(Context context, String key, Integer level) {
-	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE.concat(level.toString()), Context.MODE_WORLD_READABLE);
+	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE.concat(level.toString()), Context.MODE_PRIVATE);
 	     int value = preferences.getInt(key, 0);
 	     return value;
 	     }

@@ -22,7 +22,7 @@ public class SharedUnlockedLevel {
 	 * A level never saved reads as false. level must not be null.
 	 */
 	public static boolean readPreferencesBool(Context context, String key, Integer level) {
-	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE.concat(level.toString()), Context.MODE_WORLD_READABLE);
+	     SharedPreferences preferences = context.getSharedPreferences(PREFERENCE_FILE.concat(level.toString()), Context.MODE_PRIVATE);
 	     boolean value = preferences.getBoolean(key, false);
 	     return value;
 	}
