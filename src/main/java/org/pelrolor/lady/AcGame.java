@@ -346,7 +346,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
     /**
      * Same replay as checkEyeAnswers, applied to the mouth picks.
      */
-    private void checkМouthAnswers() {
+    private void checkMouthAnswers() {
         clearYesNoState();
         enableYesNoState(true);
         for (int i = 0; i < mListAnswers.size(); i++) {
@@ -566,7 +566,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
         mUserAnswers.resetAnswers();
         checkShoesAnswers();
         checkDressAnswers();
-        checkМouthAnswers();
+        checkMouthAnswers();
         checkEyeAnswers();
     }
 
@@ -595,7 +595,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
             mImageItem03.setImageResource(mLevel.getMouth()[2]);
             mImageItem04.setImageResource(mLevel.getMouth()[3]);
 
-            checkМouthAnswers();
+            checkMouthAnswers();
         } else if (v == mTextDress) {
 
             Anim.animate(this, mTextDress);

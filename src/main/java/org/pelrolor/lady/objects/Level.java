@@ -10,7 +10,7 @@ public class Level {
      */
     private int mLevelNumber = 0;
     private int[] mEyes;
-    private int[] mМouth;
+    private int[] mMouth;
     private int[] mDress;
     private int[] mShoes;
     /**
@@ -35,11 +35,11 @@ public class Level {
     }
 
     public int[] getMouth() {
-        return mМouth;
+        return mMouth;
     }
 
     public void setMouth(int[] mouth) {
-        mМouth = mouth;
+        mMouth = mouth;
     }
 
     public int[] getDress() {
