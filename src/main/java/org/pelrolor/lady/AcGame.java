@@ -235,10 +235,10 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
         // A height of exactly 920 pixels matches neither branch and keeps the layout's own
         // padding. Only tall screens get the extra padding on the Done layout.
         if (height > 920) {
-            mLayoutObject.setPadding(0, DpiUtils.pixelToDpi(this, 70), 0, 0);
-            mLayoutDone.setPadding(0, DpiUtils.pixelToDpi(this, 300), 0, 0);
+            mLayoutObject.setPadding(0, DpiUtils.dpToPixels(this, 70), 0, 0);
+            mLayoutDone.setPadding(0, DpiUtils.dpToPixels(this, 300), 0, 0);
         } else if (height < 920) {
-            mLayoutObject.setPadding(0, DpiUtils.pixelToDpi(this, 5), 0, 0);
+            mLayoutObject.setPadding(0, DpiUtils.dpToPixels(this, 5), 0, 0);
         }
     }
 
@@ -249,8 +249,8 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
     /**
      * Fills the R.string.done format with the current and maximum attempt, for example 2 and 3.
      */
-    private void setAttempts(int attempts, int maxAtempts) {
-        String text = String.format(getString(R.string.done), attempts, maxAtempts);
+    private void setAttempts(int attempts, int maxAttempts) {
+        String text = String.format(getString(R.string.done), attempts, maxAttempts);
         mButtonDone.setText(text);
     }
 

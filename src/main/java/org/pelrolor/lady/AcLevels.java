@@ -482,14 +482,14 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 	 *            the number of the level.
 	 * @param listLevel
 	 *            the zero-based index of the level.
-	 * @param silshouette
+	 * @param silhouette
 	 *            the icon of the level.
 	 * @param body
 	 *            the body of a person.
 	 * @param score
 	 *            the score passed to the game.
 	 */
-	private void play(View view, int level, int listLevel, int silshouette,
+	private void play(View view, int level, int listLevel, int silhouette,
 			int body, int score) {
 		// The unlock flag is keyed by the one-based level number, while the game receives
 		// listLevel, which is one lower. Example: level 5 reads flag 5 and sends LEVEL 4.

@@ -222,8 +222,8 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 		}
 
 		// Listen for call state changes
-		TelephonyManager mTelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		mTelephonyMgr.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		int width = dm.widthPixels;

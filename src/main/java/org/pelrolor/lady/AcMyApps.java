@@ -24,7 +24,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 	private ImageView mButtonMedia, mImageDot, mButton7Home, mButton7Media, mButton7Organize, mButtonSmiling,
 			mButtonOMGFunnyPics, mButtonArtOfTattoo, mButtonFlyingWidgets, mButtonMonsters, mButtonMakeYourHome,
 			mButtonMessages, mButtonFutureCars, mButtonBrowser, mButtonFashionLadies, mButtonNoteMeUp,
-			mButtonWardrobeAppplications, mButtonAwesomeClocks, mButtonFastCall, mButtonThermo, mButtonMassage,
+			mButtonWardrobeApplications, mButtonAwesomeClocks, mButtonFastCall, mButtonThermo, mButtonMassage,
 			mButtonCuteAnimals, mButtonTuningCars, mButtonMotorbikes, mButtonFruitsMeter;
 	private TextView mTextDontShow, mTextSkipAd;
 
@@ -92,7 +92,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 		mButtonMonsters = (ImageView) findViewById(R.id.b_clothing);
 		mButtonNoteMeUp = (ImageView) findViewById(R.id.b_notes);
 
-		mButtonWardrobeAppplications = (ImageView) findViewById(R.id.b_wardrobe_applications);
+		mButtonWardrobeApplications = (ImageView) findViewById(R.id.b_wardrobe_applications);
 		mButtonAwesomeClocks = (ImageView) findViewById(R.id.b_awesome_clock);
 		mButtonFastCall = (ImageView) findViewById(R.id.b_fast_call_widget);
 		mButtonThermo = (ImageView) findViewById(R.id.b_thermo);
@@ -126,7 +126,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 		mButtonMonsters.setOnClickListener(this);
 		mButtonNoteMeUp.setOnClickListener(this);
 
-		mButtonWardrobeAppplications.setOnClickListener(this);
+		mButtonWardrobeApplications.setOnClickListener(this);
 		mButtonAwesomeClocks.setOnClickListener(this);
 		mButtonFastCall.setOnClickListener(this);
 
@@ -208,7 +208,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 			Values.applicationSearch(this, URL_MONSTERS);
 		} else if (v == mButtonNoteMeUp) {
 			Values.applicationSearch(this, URL_NOTE_ME_UP);
-		} else if (v == mButtonWardrobeAppplications) {
+		} else if (v == mButtonWardrobeApplications) {
 			Values.applicationSearch(this, URL_WARDROBE_APPS);
 		} else if (v == mButtonAwesomeClocks) {
 			Values.applicationSearch(this, URL_AWESOME_CLOCK);

@@ -32,11 +32,7 @@ public class MyServer {
      * Call this on a thread with a Looper. The no-argument Handler binds to the calling thread's
      * looper, and its messages show Toasts on the activity.
      */
-    public static void sendUserData(final Activity activity, String xname, String xemail) {
-    	
-    	final String name = xname;
-    	final String email = xemail;
-    	
+    public static void sendUserData(final Activity activity, String name, String email) {
     	
     	final Handler thread_handler = new Handler() {
 
