@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -84,7 +85,7 @@ public class AcDialogExitLevel extends Activity implements
 		if(v == mButtonYes) {
 			// The result is set before the close starts so the caller receives 5. No leaves
 			// RESULT_CANCELED.
-			setResult(5);
+			setResult(Extras.RESULT_EXIT);
 			Anim.animateAndFinish(this, mButtonYes);
 		} else if(v == mButtonNo) {
 			Anim.animateAndFinish(this, mButtonNo);

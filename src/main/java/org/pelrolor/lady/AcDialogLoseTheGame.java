@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -76,7 +77,7 @@ public class AcDialogLoseTheGame extends Activity implements
 	@Override
 	public void onClick(View v) {
 		if(v == mButtonOK) {
-			setResult(5);
+			setResult(Extras.RESULT_EXIT);
 			Anim.animateAndFinish(this, mButtonOK);
 		}
 	}

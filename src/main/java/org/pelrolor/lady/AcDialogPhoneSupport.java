@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -48,7 +49,7 @@ public class AcDialogPhoneSupport extends Activity implements IComponentsInitial
 	@Override
 	public void onClick(View v) {
 		if(v == mButtonExit) {
-			setResult(5);
+			setResult(Extras.RESULT_EXIT);
 			Anim.animateAndFinish(this, mButtonExit);
 		}
 	}

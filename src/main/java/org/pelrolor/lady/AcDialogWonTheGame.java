@@ -19,6 +19,7 @@ import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.preference.options.SharedRating;
 import org.pelrolor.lady.preference.options.SharedScore;
 import org.pelrolor.lady.preference.options.SharedUnlockedLevel;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -144,7 +145,7 @@ public class AcDialogWonTheGame extends Activity implements
 	@Override
 	public void onClick(View v) {
 		if(v == mButtonOK) {
-			setResult(5);
+			setResult(Extras.RESULT_EXIT);
 			Anim.animateAndFinish(this, mButtonOK);
 		} else if(v == mButtonScore || v == mButtonHeyzap) {
 			// Both sharing buttons animate, whichever one was tapped.

@@ -23,6 +23,7 @@ import org.pelrolor.lady.objects.GameLevels;
 import org.pelrolor.lady.objects.Level;
 import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.values.DpiUtils;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 import org.pelrolor.lady.values.MyFont;
 
@@ -111,7 +112,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
                     intent_dialog_exit_level.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_level));
                     // Request code 9 is shared by the exit, win and lose dialogs, and
                     // onActivityResult handles all of them the same way.
-                    startActivityForResult(intent_dialog_exit_level, 9);
+                    startActivityForResult(intent_dialog_exit_level, Extras.REQUEST_EXIT);
                     return true;
                 }
             }
@@ -122,9 +123,9 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 9: {
+            case Extras.REQUEST_EXIT: {
                 // Result 5 from the level dialogs means the level should be closed
-                if (resultCode == 5) {
+                if (resultCode == Extras.RESULT_EXIT) {
                     finish();
                 }
                 break;
@@ -777,7 +778,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
                     resetValues();
                     // The dialog's result comes back through onActivityResult under request code
                     // 9, where result 5 closes the level.
-                    Anim.animateAndLaunchForResult(this, intent, 9, mButtonDone);
+                    Anim.animateAndLaunchForResult(this, intent, Extras.REQUEST_EXIT, mButtonDone);
                 } else if (getAttempts() == mMaxAttempts && (mUserAnswers.getEyes() != mLevel.getAnswers().getEyes() ||
                         mUserAnswers.getMouth() != mLevel.getAnswers().getMouth() ||
                         mUserAnswers.getDress() != mLevel.getAnswers().getDress() ||
@@ -786,7 +787,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
                     // dialog.
                     resetValues();
                     Intent intent = new Intent(AcGame.this, AcDialogLoseTheGame.class);
-                    Anim.animateAndLaunchForResult(this, intent, 9, mButtonDone);
+                    Anim.animateAndLaunchForResult(this, intent, Extras.REQUEST_EXIT, mButtonDone);
                 } else {
                     // A wrong submission moves to the next attempt and updates the button label.
                     // The counter never goes past mMaxAttempts.

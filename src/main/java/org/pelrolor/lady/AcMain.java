@@ -28,6 +28,7 @@ import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.media.Player;
 import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.preference.options.SharedScore;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 import org.pelrolor.lady.values.MyFont;
 
@@ -233,12 +234,12 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 		if (width == 240 && height == 400) {
 			Intent intent = new Intent(this, AcDialogPhoneSupport.class);
 			intent.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_game));
-			startActivityForResult(intent, 9);
+			startActivityForResult(intent, Extras.REQUEST_EXIT);
 		}
 		if (width == 240 && height == 432) {
 			Intent intent = new Intent(this, AcDialogPhoneSupport.class);
 			intent.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_game));
-			startActivityForResult(intent, 9);
+			startActivityForResult(intent, Extras.REQUEST_EXIT);
 		}
 	}
 
@@ -246,10 +247,10 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-		case 9:
+		case Extras.REQUEST_EXIT:
 			// Result code 5 from any screen started with request code 9 closes the menu. Any other
 			// result keeps it open.
-			if (resultCode == 5) {
+			if (resultCode == Extras.RESULT_EXIT) {
 				finish();
 			}
 			break;
@@ -259,14 +260,13 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 	// Back key opens the exit dialog
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Action 0 is ACTION_DOWN. Returning true consumes Back, so the menu closes only through
-		// the dialog's result.
-		if (event.getAction() == 0) {
+		// Returning true consumes Back, so the menu closes only through the dialog's result.
+		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				Intent intent = new Intent(this, AcDialogExitLevel.class);
 				intent.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_game));
-				startActivityForResult(intent, 9);
+				startActivityForResult(intent, Extras.REQUEST_EXIT);
 				return true;
 			}
 		}

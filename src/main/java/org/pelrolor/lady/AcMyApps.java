@@ -162,8 +162,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 	// Back key is ignored here
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Action 0 is ACTION_DOWN.
-		if (event.getAction() == 0) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				// Returns false without calling super, so the default Back handling for this press

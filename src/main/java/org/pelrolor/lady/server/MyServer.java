@@ -41,17 +41,17 @@ public class MyServer {
                 // 0: connection started, 1: error, 2: success
                 switch (msg.what) {
                     // Only what values 0, 1 and 2 are handled. Any other value is ignored.
-                    case 0:
+                    case HttpConnection.DID_START:
                         Log.d(TAG, "Starting Connection");
                         break;
-                    case 1:
+                    case HttpConnection.DID_ERROR:
                         // This case casts msg.obj to Exception, so a message with what 1 must
                         // carry one.
                         Log.e(TAG, ((Exception) msg.obj).getLocalizedMessage());
                         Toast.makeText(activity, activity.getResources().getString(R.string.newspaper_message_error),
                                 Toast.LENGTH_LONG).show();
                         break;
-                    case 2:
+                    case HttpConnection.DID_SUCCEED:
                         Toast.makeText(activity, activity.getResources().getString(R.string.newspaper_message),
                                 Toast.LENGTH_LONG).show();
                         break;
