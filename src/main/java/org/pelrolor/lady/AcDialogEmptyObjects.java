@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -60,7 +61,7 @@ public class AcDialogEmptyObjects extends Activity implements IComponentsInitial
 				MyColor.SHADOW);
 		mButtonOK.setOnClickListener(this);
 		
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		// Sound plays only when the EXTRA_SOUNDS_ON_OFF preference reads false.
 		if(!soundOff) {
 			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog);
@@ -70,7 +71,7 @@ public class AcDialogEmptyObjects extends Activity implements IComponentsInitial
 		Bundle extras = getIntent().getExtras();
 		// Without extras the hint keeps the text from the layout.
 		if(extras != null) {
-			String text = extras.getString("EXTRA_EMPTY_MESSAGE");
+			String text = extras.getString(Extras.EXTRA_EMPTY_MESSAGE);
 			mTextHint.setText(text);
 		}
 	}

@@ -67,7 +67,7 @@ public class AcDialogExitLevel extends Activity implements
 		mButtonNo.setOnClickListener(this);
 		
 		// Sound plays only when the EXTRA_SOUNDS_ON_OFF preference reads false.
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		if(!soundOff) {
 			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog);
 			mMediaPlayer.start();
@@ -75,7 +75,7 @@ public class AcDialogExitLevel extends Activity implements
 		
 		Bundle extras = getIntent().getExtras();
 		if(extras != null) {
-			String text = extras.getString("EXTRA_EXIT_DIALOG");
+			String text = extras.getString(Extras.EXTRA_EXIT_DIALOG);
 			mTextInfo.setText(text);
 		}
 	}	

@@ -58,7 +58,7 @@ public class AcDialogLoseTheGame extends Activity implements
 				MyColor.SHADOW);
 		mButtonOK.setOnClickListener(this);
 
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		if(!soundOff) {
 			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog_lose_the_game);
 			mMediaPlayer.start();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -64,7 +65,7 @@ public class AcDialogNewAchivement extends Activity
 				MyColor.SHADOW);
 		mButtonOK.setOnClickListener(this);
 		
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		// Sound plays only when the EXTRA_SOUNDS_ON_OFF preference reads false.
 		if(!soundOff) {
 			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog_achivement);
@@ -75,7 +76,7 @@ public class AcDialogNewAchivement extends Activity
 		if(extras != null) {
 			// The extra is a drawable resource id, not an index, and goes straight to
 			// setImageResource.
-			int achivement = extras.getInt("EXTRA_ACHIVEMENT");
+			int achivement = extras.getInt(Extras.EXTRA_ACHIVEMENT);
 			mImageAchivement.setImageResource(achivement);
 		}
 	}	

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -57,7 +58,7 @@ public class AcDialogStartGame extends Activity implements
 		// the layout image stays.
 		Bundle extras = getIntent().getExtras();
 		if(extras != null) {
-			int silhouette = extras.getInt("EXTRA_SILHOUETTE");
+			int silhouette = extras.getInt(Extras.EXTRA_SILHOUETTE);
 			mImageSilhouette.setImageResource(silhouette);
 		}
 	}	
@@ -71,7 +72,7 @@ public class AcDialogStartGame extends Activity implements
 			Anim.animateAndFinish(this, mButtonOK);
 			// Records that the hint was shown. Finishing does not end this method, so the save
 			// still runs after the close begins.
-			SharedOptions.savePreferences(this, "KEY_GAME_HINT_DIALOG", true);
+			SharedOptions.savePreferences(this, Extras.KEY_GAME_HINT_DIALOG, true);
 		}
 	}
 }

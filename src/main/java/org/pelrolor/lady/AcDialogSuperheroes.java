@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 
 /**
@@ -67,7 +68,7 @@ public class AcDialogSuperheroes extends Activity implements IComponentsInitiali
 		mButtonYes.setOnClickListener(this);
 		mButtonNo.setOnClickListener(this);
 		
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		// Sound plays only when the EXTRA_SOUNDS_ON_OFF preference reads false.
 		if(!soundOff) {
 			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog);
@@ -76,7 +77,7 @@ public class AcDialogSuperheroes extends Activity implements IComponentsInitiali
 		
 		Bundle extras = getIntent().getExtras();
 		if(extras != null) {
-			String text = extras.getString("EXTRA_EXIT_DIALOG");
+			String text = extras.getString(Extras.EXTRA_EXIT_DIALOG);
 			mTextInfo.setText(text);
 		}
 	}	

@@ -74,7 +74,7 @@ public class AcDialogWonTheGame extends Activity implements
 		mButtonHeyzap.setOnClickListener(this);
 		mButtonOK.setOnClickListener(this);
 		
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		if(!soundOff) {
 			mMediaPlayer = MediaPlayer.create(this, R.raw.dialog_won_the_game);
 			mMediaPlayer.start();
@@ -84,10 +84,10 @@ public class AcDialogWonTheGame extends Activity implements
 		if(extras != null) {
 			// Level, stars, rank and score are read together, and progress is saved only when
 			// extras are present.
-			int level = extras.getInt("EXTRA_LEVEL_NUMBER");
-			int stars = extras.getInt("EXTRA_STARS");
-			String rank = extras.getString("EXTRA_RANK");
-		    Integer score = extras.getInt("EXTRA_SCORE");
+			int level = extras.getInt(Extras.EXTRA_LEVEL_NUMBER);
+			int stars = extras.getInt(Extras.EXTRA_STARS);
+			String rank = extras.getString(Extras.EXTRA_RANK);
+		    Integer score = extras.getInt(Extras.EXTRA_SCORE);
 		    String scoreText = String.format(getString(R.string.score_for_level), score);
 			String hint = rank.concat("\n").concat(scoreText);
 			    
@@ -100,24 +100,24 @@ public class AcDialogWonTheGame extends Activity implements
 					MyColor.DY, 
 					MyColor.SHADOW);
 			
-			int starsInFile = SharedRating.readPreferencesInt(this, "EXTRA_STARS", level);
+			int starsInFile = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS, level);
 			// Keeps the best rating. With 2 stars stored, a 3-star run saves 3 and a 1-star run
 			// leaves 2.
 			if(starsInFile < stars) {
-				SharedRating.savePreferences(this, "EXTRA_STARS", stars, level);
+				SharedRating.savePreferences(this, Extras.EXTRA_STARS, stars, level);
 			}
 			
 			// Scores add up per level on every win. With 120 stored, a run of 80 saves 200.
-			int scoreOnLevel = SharedScore.readPreferencesInt(this, "EXTRA_SCORE", level);
+			int scoreOnLevel = SharedScore.readPreferencesInt(this, Extras.EXTRA_SCORE, level);
 			scoreOnLevel += score;
-			SharedScore.savePreferences(this, "EXTRA_SCORE", scoreOnLevel, level);
+			SharedScore.savePreferences(this, Extras.EXTRA_SCORE, scoreOnLevel, level);
 			
 			mHeyzapText = String.format(getString(R.string.score_for_heyzap),
 					score.toString(), String.valueOf(level));
 			
 			// A win unlocks the next level, so finishing level 3 marks level 4 unlocked.
 			level++;
-			SharedUnlockedLevel.savePreferences(this, "EXTRA_UNLOCKED_LEVEL", true, level);
+			SharedUnlockedLevel.savePreferences(this, Extras.EXTRA_UNLOCKED_LEVEL, true, level);
 		}
 	}
 	

@@ -109,7 +109,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
             switch (key_code) {
                 case KeyEvent.KEYCODE_BACK: {
                     Intent intent_dialog_exit_level = new Intent(AcGame.this, AcDialogExitLevel.class);
-                    intent_dialog_exit_level.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_level));
+                    intent_dialog_exit_level.putExtra(Extras.EXTRA_EXIT_DIALOG, getString(R.string.dialog_exit_level));
                     // Request code 9 is shared by the exit, win and lose dialogs, and
                     // onActivityResult handles all of them the same way.
                     startActivityForResult(intent_dialog_exit_level, Extras.REQUEST_EXIT);
@@ -208,7 +208,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
         Bundle extras = getIntent().getExtras();
         // The level, body image and starting score come only from the launching intent's extras.
         if (extras != null) {
-            int level_number = extras.getInt("LEVEL");
+            int level_number = extras.getInt(Extras.EXTRA_LEVEL);
             mLevel = mGame.getLevel(level_number);
 
             mState.eyesEnabled();
@@ -220,10 +220,10 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
             mImageItem03.setImageResource(eyes[2]);
             mImageItem04.setImageResource(eyes[3]);
 
-            int body = extras.getInt("EXTRA_BODY");
+            int body = extras.getInt(Extras.EXTRA_BODY);
             mImageBody.setImageResource(body);
 
-            mScore = extras.getInt("EXTRA_SCORE");
+            mScore = extras.getInt(Extras.EXTRA_SCORE);
 
             SharedOptions.checkGameHint(this);
             // A new level starts with no category picked.
@@ -523,7 +523,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
 
     private void itemAudio() {
         // The preference holds "sound off", so the click sound plays only when it reads false.
-        boolean sound_off = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+        boolean sound_off = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
         if (!sound_off) {
             final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.item_change);
             mediaPlayer.start();
@@ -542,7 +542,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
 
     private void doneAudio() {
         // The preference holds "sound off", so the Done sound plays only when it reads false.
-        boolean sound_off = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+        boolean sound_off = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
         if (!sound_off) {
             final MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.button_done);
             mediaPlayer.start();
@@ -722,7 +722,7 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
             if (!empty_objects.equals("")) {
                 String empty_message = String.format(getString(R.string.dialog_empty_objects), empty_objects);
                 Intent intent_dialog_empty_objects = new Intent(AcGame.this, AcDialogEmptyObjects.class);
-                intent_dialog_empty_objects.putExtra("EXTRA_EMPTY_MESSAGE", empty_message);
+                intent_dialog_empty_objects.putExtra(Extras.EXTRA_EMPTY_MESSAGE, empty_message);
                 startActivity(intent_dialog_empty_objects);
             } else {
 
@@ -771,10 +771,10 @@ public class AcGame extends Activity implements IComponentsInitialize, View.OnCl
                     }
 
                     Intent intent = new Intent(AcGame.this, AcDialogWonTheGame.class);
-                    intent.putExtra("EXTRA_LEVEL_NUMBER", mLevel.getLevelNumber());
-                    intent.putExtra("EXTRA_STARS", star_result);
-                    intent.putExtra("EXTRA_RANK", rank);
-                    intent.putExtra("EXTRA_SCORE", mScore);
+                    intent.putExtra(Extras.EXTRA_LEVEL_NUMBER, mLevel.getLevelNumber());
+                    intent.putExtra(Extras.EXTRA_STARS, star_result);
+                    intent.putExtra(Extras.EXTRA_RANK, rank);
+                    intent.putExtra(Extras.EXTRA_SCORE, mScore);
                     resetValues();
                     // The dialog's result comes back through onActivityResult under request code
                     // 9, where result 5 closes the level.

@@ -19,6 +19,7 @@ import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.preference.options.SharedRating;
 import org.pelrolor.lady.preference.options.SharedScore;
 import org.pelrolor.lady.preference.options.SharedUnlockedLevel;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 import org.pelrolor.lady.values.MyFont;
 
@@ -121,7 +122,7 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 		initLevels();
 		initAchivements();
 		boolean soundOff = SharedOptions.readPreferencesBool(this,
-				"EXTRA_SOUNDS_ON_OFF");
+				Extras.EXTRA_SOUNDS_ON_OFF);
 		// soundOff holds the stored EXTRA_SOUNDS_ON_OFF value, and the player starts only when it
 		// is false. play() destroys the player before a game, so this call brings the music back
 		// on return.
@@ -136,41 +137,41 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 	private void initLevels() {
 		// The last argument is the one-based level number. level1 holds the stored star count for
 		// level 1.
-		int level1 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level1 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				1);
-		int level2 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level2 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				2);
-		int level3 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level3 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				3);
-		int level4 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level4 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				4);
-		int level5 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level5 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				5);
-		int level6 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level6 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				6);
-		int level7 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level7 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				7);
-		int level8 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level8 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				8);
-		int level9 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level9 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				9);
-		int level10 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level10 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				10);
-		int level11 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level11 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				11);
-		int level12 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level12 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				12);
-		int level13 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level13 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				13);
-		int level14 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level14 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				14);
-		int level15 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level15 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				15);
-		int level16 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level16 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				16);
-		int level17 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level17 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				17);
-		int level18 = SharedRating.readPreferencesInt(this, "EXTRA_STARS",
+		int level18 = SharedRating.readPreferencesInt(this, Extras.EXTRA_STARS,
 				18);
 
 		mRatingLevel01.setRating(level1);
@@ -233,39 +234,39 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 
 		// Unlock flags are read here only for levels 2 to 18. Level 1 has none.
 		boolean level2Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 2);
+				Extras.EXTRA_UNLOCKED_LEVEL, 2);
 		boolean level3Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 3);
+				Extras.EXTRA_UNLOCKED_LEVEL, 3);
 		boolean level4Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 4);
+				Extras.EXTRA_UNLOCKED_LEVEL, 4);
 		boolean level5Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 5);
+				Extras.EXTRA_UNLOCKED_LEVEL, 5);
 		boolean level6Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 6);
+				Extras.EXTRA_UNLOCKED_LEVEL, 6);
 		boolean level7Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 7);
+				Extras.EXTRA_UNLOCKED_LEVEL, 7);
 		boolean level8Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 8);
+				Extras.EXTRA_UNLOCKED_LEVEL, 8);
 		boolean level9Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 9);
+				Extras.EXTRA_UNLOCKED_LEVEL, 9);
 		boolean level10Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 10);
+				Extras.EXTRA_UNLOCKED_LEVEL, 10);
 		boolean level11Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 11);
+				Extras.EXTRA_UNLOCKED_LEVEL, 11);
 		boolean level12Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 12);
+				Extras.EXTRA_UNLOCKED_LEVEL, 12);
 		boolean level13Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 13);
+				Extras.EXTRA_UNLOCKED_LEVEL, 13);
 		boolean level14Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 14);
+				Extras.EXTRA_UNLOCKED_LEVEL, 14);
 		boolean level15Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 15);
+				Extras.EXTRA_UNLOCKED_LEVEL, 15);
 		boolean level16Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 16);
+				Extras.EXTRA_UNLOCKED_LEVEL, 16);
 		boolean level17Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 17);
+				Extras.EXTRA_UNLOCKED_LEVEL, 17);
 		boolean level18Unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", 18);
+				Extras.EXTRA_UNLOCKED_LEVEL, 18);
 
 		// An unlocked level gets its lock image replaced by empty_answer. A locked level keeps the
 		// image from the layout. As with the icons, nothing here restores the lock image once it
@@ -315,17 +316,17 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 		// extra differs; it carries the achievement image to AcDialogNewAchivement.
 		final Intent iAchivement = new Intent(this, AcDialogNewAchivement.class);
 		boolean achivement01 = SharedAchivement.readPreferencesBool(this,
-				"EXTRA_ACHIVEMENT", Achivement.ACHIVEMENT_01);
+				Extras.EXTRA_ACHIVEMENT, Achivement.ACHIVEMENT_01);
 		boolean achivement02 = SharedAchivement.readPreferencesBool(this,
-				"EXTRA_ACHIVEMENT", Achivement.ACHIVEMENT_02);
+				Extras.EXTRA_ACHIVEMENT, Achivement.ACHIVEMENT_02);
 		boolean achivement03 = SharedAchivement.readPreferencesBool(this,
-				"EXTRA_ACHIVEMENT", Achivement.ACHIVEMENT_03);
+				Extras.EXTRA_ACHIVEMENT, Achivement.ACHIVEMENT_03);
 		boolean achivement04 = SharedAchivement.readPreferencesBool(this,
-				"EXTRA_ACHIVEMENT", Achivement.ACHIVEMENT_04);
+				Extras.EXTRA_ACHIVEMENT, Achivement.ACHIVEMENT_04);
 		boolean achivement05 = SharedAchivement.readPreferencesBool(this,
-				"EXTRA_ACHIVEMENT", Achivement.ACHIVEMENT_05);
+				Extras.EXTRA_ACHIVEMENT, Achivement.ACHIVEMENT_05);
 		boolean achivement06 = SharedAchivement.readPreferencesBool(this,
-				"EXTRA_ACHIVEMENT", Achivement.ACHIVEMENT_06);
+				Extras.EXTRA_ACHIVEMENT, Achivement.ACHIVEMENT_06);
 
 		// The chain tests ACHIVEMENT_06 first and stops at the first one the score has reached but
 		// that is not yet stored, so at most one dialog opens per resume. Each Achivement constant
@@ -335,39 +336,39 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 		if (score >= Achivement.ACHIVEMENT_06 && achivement06 == false) {
 			// The flag is saved before the dialog starts, so the next onResume no longer counts
 			// this achievement as new and does not open it twice.
-			SharedAchivement.savePreferences(this, "EXTRA_ACHIVEMENT",
+			SharedAchivement.savePreferences(this, Extras.EXTRA_ACHIVEMENT,
 					true, Achivement.ACHIVEMENT_06);
-			iAchivement.putExtra("EXTRA_ACHIVEMENT",
+			iAchivement.putExtra(Extras.EXTRA_ACHIVEMENT,
 					R.drawable.achievement_06);
 			startActivity(iAchivement);
 		} else if (score >= Achivement.ACHIVEMENT_05 && achivement05 == false) {
-			SharedAchivement.savePreferences(this, "EXTRA_ACHIVEMENT",
+			SharedAchivement.savePreferences(this, Extras.EXTRA_ACHIVEMENT,
 					true, Achivement.ACHIVEMENT_05);
-			iAchivement.putExtra("EXTRA_ACHIVEMENT",
+			iAchivement.putExtra(Extras.EXTRA_ACHIVEMENT,
 					R.drawable.achievement_05);
 			startActivity(iAchivement);
 		} else if (score >= Achivement.ACHIVEMENT_04 && achivement04 == false) {
-			SharedAchivement.savePreferences(this, "EXTRA_ACHIVEMENT",
+			SharedAchivement.savePreferences(this, Extras.EXTRA_ACHIVEMENT,
 					true, Achivement.ACHIVEMENT_04);
-			iAchivement.putExtra("EXTRA_ACHIVEMENT",
+			iAchivement.putExtra(Extras.EXTRA_ACHIVEMENT,
 					R.drawable.achievement_04);
 			startActivity(iAchivement);
 		} else if (score >= Achivement.ACHIVEMENT_03 && achivement03 == false) {
-			SharedAchivement.savePreferences(this, "EXTRA_ACHIVEMENT",
+			SharedAchivement.savePreferences(this, Extras.EXTRA_ACHIVEMENT,
 					true, Achivement.ACHIVEMENT_03);
-			iAchivement.putExtra("EXTRA_ACHIVEMENT",
+			iAchivement.putExtra(Extras.EXTRA_ACHIVEMENT,
 					R.drawable.achievement_03);
 			startActivity(iAchivement);
 		} else if (score >= Achivement.ACHIVEMENT_02 && achivement02 == false) {
-			SharedAchivement.savePreferences(this, "EXTRA_ACHIVEMENT",
+			SharedAchivement.savePreferences(this, Extras.EXTRA_ACHIVEMENT,
 					true, Achivement.ACHIVEMENT_02);
-			iAchivement.putExtra("EXTRA_ACHIVEMENT",
+			iAchivement.putExtra(Extras.EXTRA_ACHIVEMENT,
 					R.drawable.achievement_02);
 			startActivity(iAchivement);
 		} else if (score >= Achivement.ACHIVEMENT_01 && achivement01 == false) {
-			SharedAchivement.savePreferences(this, "EXTRA_ACHIVEMENT",
+			SharedAchivement.savePreferences(this, Extras.EXTRA_ACHIVEMENT,
 					true, Achivement.ACHIVEMENT_01);
-			iAchivement.putExtra("EXTRA_ACHIVEMENT",
+			iAchivement.putExtra(Extras.EXTRA_ACHIVEMENT,
 					R.drawable.achievement_01);
 			startActivity(iAchivement);
 		}
@@ -494,7 +495,7 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 		// The unlock flag is keyed by the one-based level number, while the game receives
 		// listLevel, which is one lower. Example: level 5 reads flag 5 and sends LEVEL 4.
 		boolean unlocked = SharedUnlockedLevel.readPreferencesBool(this,
-				"EXTRA_UNLOCKED_LEVEL", level);
+				Extras.EXTRA_UNLOCKED_LEVEL, level);
 		if (!unlocked) {
 			Intent iLocked = new Intent(this, AcDialogLockedLevels.class);
 			Anim.animateAndLaunch(this, iLocked, view);
@@ -503,9 +504,9 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 			// music still running. onResume starts the player again when this screen comes back.
 			Player.destroy();
 			Intent iLevel = new Intent(this, AcGame.class);
-			iLevel.putExtra("LEVEL", listLevel);
-			iLevel.putExtra("EXTRA_BODY", body);
-			iLevel.putExtra("EXTRA_SCORE", score);
+			iLevel.putExtra(Extras.EXTRA_LEVEL, listLevel);
+			iLevel.putExtra(Extras.EXTRA_BODY, body);
+			iLevel.putExtra(Extras.EXTRA_SCORE, score);
 			Anim.animateAndLaunch(this, iLevel, view);
 		}
 	}
@@ -522,9 +523,9 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 			// Level 1 skips play() and the unlock check. No EXTRA_UNLOCKED_LEVEL flag is read for
 			// it anywhere here, so it is always playable. Its extras follow the same pattern as
 			// the other levels: LEVEL 0 and score 90.
-			iLevel.putExtra("LEVEL", 0);
-			iLevel.putExtra("EXTRA_BODY", R.drawable.game_level_01_body);
-			iLevel.putExtra("EXTRA_SCORE", 90);
+			iLevel.putExtra(Extras.EXTRA_LEVEL, 0);
+			iLevel.putExtra(Extras.EXTRA_BODY, R.drawable.game_level_01_body);
+			iLevel.putExtra(Extras.EXTRA_SCORE, 90);
 			Anim.animateAndLaunch(this, iLevel, mImageLevel01);
 
 		} else if (v == mImageLevel02 || v == mImageLevel02Lock

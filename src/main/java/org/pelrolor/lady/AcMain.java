@@ -212,7 +212,7 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 		mButtonSuperheroes.setOnClickListener(this);
 
 		/* Read preferences - Sound */
-		boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+		boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 		// A stored true means sound is off. Player is initialized only when sound is on.
 		if (!soundOff) {
 			mButtonSound.setBackgroundResource(R.drawable.sound_on);
@@ -233,12 +233,12 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 		// its result goes through the same branch as the exit dialog.
 		if (width == 240 && height == 400) {
 			Intent intent = new Intent(this, AcDialogPhoneSupport.class);
-			intent.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_game));
+			intent.putExtra(Extras.EXTRA_EXIT_DIALOG, getString(R.string.dialog_exit_game));
 			startActivityForResult(intent, Extras.REQUEST_EXIT);
 		}
 		if (width == 240 && height == 432) {
 			Intent intent = new Intent(this, AcDialogPhoneSupport.class);
-			intent.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_game));
+			intent.putExtra(Extras.EXTRA_EXIT_DIALOG, getString(R.string.dialog_exit_game));
 			startActivityForResult(intent, Extras.REQUEST_EXIT);
 		}
 	}
@@ -265,7 +265,7 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
 				Intent intent = new Intent(this, AcDialogExitLevel.class);
-				intent.putExtra("EXTRA_EXIT_DIALOG", getString(R.string.dialog_exit_game));
+				intent.putExtra(Extras.EXTRA_EXIT_DIALOG, getString(R.string.dialog_exit_game));
 				startActivityForResult(intent, Extras.REQUEST_EXIT);
 				return true;
 			}
@@ -290,7 +290,7 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 		} else if (v == mTextMoreApps) {
 			Intent iMyApps = new Intent(this, AcMyApps.class);
 			// False makes AcMyApps hide its don't-show link and dot.
-			iMyApps.putExtra("EXTRA_DONT_SHOW_APPS2", false);
+			iMyApps.putExtra(Extras.EXTRA_DONT_SHOW_MY_APPS, false);
 
 			Anim.animateAndLaunch(this, iMyApps, mTextMoreApps);
 
@@ -325,14 +325,14 @@ public class AcMain extends Activity implements IComponentsInitialize, View.OnCl
 
 			// Reads the stored flag, then stores and shows the opposite state, and starts or
 			// releases Player to match.
-			boolean soundOff = SharedOptions.readPreferencesBool(this, "EXTRA_SOUNDS_ON_OFF");
+			boolean soundOff = SharedOptions.readPreferencesBool(this, Extras.EXTRA_SOUNDS_ON_OFF);
 			if (soundOff) {
 				mButtonSound.setBackgroundResource(R.drawable.sound_on);
-				SharedOptions.savePreferences(this, "EXTRA_SOUNDS_ON_OFF", false);
+				SharedOptions.savePreferences(this, Extras.EXTRA_SOUNDS_ON_OFF, false);
 				Player.init(this);
 			} else if (!soundOff) {
 				mButtonSound.setBackgroundResource(R.drawable.sound_off);
-				SharedOptions.savePreferences(this, "EXTRA_SOUNDS_ON_OFF", true);
+				SharedOptions.savePreferences(this, Extras.EXTRA_SOUNDS_ON_OFF, true);
 				Player.destroy();
 			}
 		}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 import org.pelrolor.lady.values.MyFont;
 import org.pelrolor.lady.values.Values;
@@ -151,7 +152,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 		// false explicitly.
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			boolean show = extras.getBoolean("EXTRA_DONT_SHOW_APPS2");
+			boolean show = extras.getBoolean(Extras.EXTRA_DONT_SHOW_MY_APPS);
 			if (!show) {
 				mTextDontShow.setVisibility(View.GONE);
 				mImageDot.setVisibility(View.GONE);
@@ -229,7 +230,7 @@ public class AcMyApps extends Activity implements IComponentsInitialize, View.On
 		} else if (v == mTextDontShow) {
 			// Stores true under the same name AcMain uses as an intent extra. It is saved before
 			// animateAndFinish closes the screen.
-			SharedOptions.savePreferences(this, "EXTRA_DONT_SHOW_APPS2", true);
+			SharedOptions.savePreferences(this, Extras.EXTRA_DONT_SHOW_MY_APPS, true);
 
 			Anim.animateAndFinish(this, mTextDontShow);
 		} else if (v == mTextSkipAd) {

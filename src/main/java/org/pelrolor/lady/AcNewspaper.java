@@ -13,6 +13,7 @@ import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.server.MyServer;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 import org.pelrolor.lady.values.MyFont;
 import org.pelrolor.lady.values.Validator;
@@ -66,7 +67,7 @@ public class AcNewspaper extends Activity implements IComponentsInitialize, OnCl
 		if(validated_name && validated_email){
 			MyServer.sendUserData(this, mEditName.getText().toString(), mEditEmail.getText().toString());
 			// The same key is saved as true on the cancel path too, so either button sets it.
-			SharedOptions.savePreferences(this, "KEY_NEWSPAPER", true);
+			SharedOptions.savePreferences(this, Extras.KEY_NEWSPAPER, true);
 			Anim.animateAndFinish(this, mButtonSend);
 		}
 	}
@@ -77,7 +78,7 @@ public class AcNewspaper extends Activity implements IComponentsInitialize, OnCl
 		if(v == mButtonSend){
 			validateAndSend();
 		}else if(v == mButtonCancel){
-			SharedOptions.savePreferences(this, "KEY_NEWSPAPER", true);
+			SharedOptions.savePreferences(this, Extras.KEY_NEWSPAPER, true);
 			Anim.animateAndFinish(this, mButtonCancel);
 		}
 	}

@@ -11,6 +11,7 @@ import android.widget.Button;
 import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
+import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
 import org.pelrolor.lady.values.MyFont;
 import org.pelrolor.lady.values.Values;
@@ -66,12 +67,12 @@ public class AcRateMeWith5Stars extends Activity implements IComponentsInitializ
 			Anim.animate(this, mButtonStartRateMe);
 			// The flag is saved before the store page opens, and both buttons store true under the
 			// same key.
-			SharedOptions.savePreferences(this, "EXTRA_RATE_ME_DONT_SHOW", true);
+			SharedOptions.savePreferences(this, Extras.EXTRA_RATE_ME_DONT_SHOW, true);
 			Values.applicationSearch(this, "http://market.android.com/details?id=" + getPackageName());
 			Anim.animateAndFinish(this, mButtonStartRateMe);
 		}else if(v == mButtonDontShow){
 			Anim.animate(this, mButtonDontShow);
-			SharedOptions.savePreferences(this, "EXTRA_RATE_ME_DONT_SHOW", true);
+			SharedOptions.savePreferences(this, Extras.EXTRA_RATE_ME_DONT_SHOW, true);
 			Anim.animateAndFinish(this, mButtonDontShow);
 		}
 	}
