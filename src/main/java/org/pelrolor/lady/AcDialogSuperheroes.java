@@ -16,6 +16,7 @@ import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.values.Extras;
 import org.pelrolor.lady.values.MyColor;
+import org.pelrolor.lady.values.Values;
 
 /**
  * Offer dialog. Yes opens a store page and closes; No just closes. Its text reads the same
@@ -85,7 +86,7 @@ public class AcDialogSuperheroes extends Activity implements IComponentsInitiali
 	@Override
 	public void onClick(View v) {
 		if(v == mButtonYes) {
-			Uri uri = Uri.parse("http://market.android.com/details?id=org.pelrolor.superheroes");
+			Uri uri = Uri.parse(Values.SUPERHEROES);
 			// ACTION_VIEW leaves it to whichever installed app handles this URI to open the page.
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 			Anim.animateLaunchAndFinish(this, intent, mButtonYes);

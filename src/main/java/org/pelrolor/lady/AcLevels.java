@@ -14,6 +14,8 @@ import org.pelrolor.lady.anim.Anim;
 import org.pelrolor.lady.interfaces.IComponentsInitialize;
 import org.pelrolor.lady.media.Player;
 import org.pelrolor.lady.objects.Achivement;
+import org.pelrolor.lady.objects.Levels;
+import org.pelrolor.lady.objects.Score;
 import org.pelrolor.lady.preference.options.SharedAchivement;
 import org.pelrolor.lady.preference.options.SharedOptions;
 import org.pelrolor.lady.preference.options.SharedRating;
@@ -523,9 +525,9 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 			// Level 1 skips play() and the unlock check. No EXTRA_UNLOCKED_LEVEL flag is read for
 			// it anywhere here, so it is always playable. Its extras follow the same pattern as
 			// the other levels: LEVEL 0 and score 90.
-			iLevel.putExtra(Extras.EXTRA_LEVEL, 0);
+			iLevel.putExtra(Extras.EXTRA_LEVEL, Levels.LEVEL_01);
 			iLevel.putExtra(Extras.EXTRA_BODY, R.drawable.game_level_01_body);
-			iLevel.putExtra(Extras.EXTRA_SCORE, 90);
+			iLevel.putExtra(Extras.EXTRA_SCORE, Score.LEVEL_01);
 			Anim.animateAndLaunch(this, iLevel, mImageLevel01);
 
 		} else if (v == mImageLevel02 || v == mImageLevel02Lock
@@ -533,88 +535,88 @@ public class AcLevels extends Activity implements IComponentsInitialize,
 			// Each branch passes the one-based level, the zero-based index and a score that grows
 			// by 10 per level, 80 + 10 × level. Level 2 gets 100 and level 18 gets 260. The icon
 			// view is the animation origin even when the click came from a lock view.
-			play(mImageLevel02, 2, 1, R.drawable.level_2_icon,
-					R.drawable.game_level_02_body, 100);
+			play(mImageLevel02, 2, Levels.LEVEL_02, R.drawable.level_2_icon,
+					R.drawable.game_level_02_body, Score.LEVEL_02);
 
 		} else if (v == mImageLevel03 || v == mImageLevel03Lock
 				|| v == mLayoutLevel03Lock) {
-			play(mImageLevel03, 3, 2, R.drawable.level_3_icon,
-					R.drawable.game_level_03_body, 110);
+			play(mImageLevel03, 3, Levels.LEVEL_03, R.drawable.level_3_icon,
+					R.drawable.game_level_03_body, Score.LEVEL_03);
 
 		} else if (v == mImageLevel04 || v == mImageLevel04Lock
 				|| v == mLayoutLevel04Lock) {
-			play(mImageLevel04, 4, 3, R.drawable.level_4_icon,
-					R.drawable.game_level_04_body, 120);
+			play(mImageLevel04, 4, Levels.LEVEL_04, R.drawable.level_4_icon,
+					R.drawable.game_level_04_body, Score.LEVEL_04);
 
 		} else if (v == mImageLevel05 || v == mImageLevel05Lock
 				|| v == mLayoutLevel05Lock) {
-			play(mImageLevel05, 5, 4, R.drawable.level_5_icon,
-					R.drawable.game_level_05_body, 130);
+			play(mImageLevel05, 5, Levels.LEVEL_05, R.drawable.level_5_icon,
+					R.drawable.game_level_05_body, Score.LEVEL_05);
 
 		} else if (v == mImageLevel06 || v == mImageLevel06Lock
 				|| v == mLayoutLevel06Lock) {
-			play(mImageLevel06, 6, 5, R.drawable.level_6_icon,
-					R.drawable.game_level_06_body, 140);
+			play(mImageLevel06, 6, Levels.LEVEL_06, R.drawable.level_6_icon,
+					R.drawable.game_level_06_body, Score.LEVEL_06);
 
 		} else if (v == mImageLevel07 || v == mImageLevel07Lock
 				|| v == mLayoutLevel07Lock) {
-			play(mImageLevel07, 7, 6, R.drawable.level_7_icon,
-					R.drawable.game_level_07_body, 150);
+			play(mImageLevel07, 7, Levels.LEVEL_07, R.drawable.level_7_icon,
+					R.drawable.game_level_07_body, Score.LEVEL_07);
 
 		} else if (v == mImageLevel08 || v == mImageLevel08Lock
 				|| v == mLayoutLevel08Lock) {
-			play(mImageLevel08, 8, 7, R.drawable.level_8_icon,
-					R.drawable.game_level_08_body, 160);
+			play(mImageLevel08, 8, Levels.LEVEL_08, R.drawable.level_8_icon,
+					R.drawable.game_level_08_body, Score.LEVEL_08);
 
 		} else if (v == mImageLevel09 || v == mImageLevel09Lock
 				|| v == mLayoutLevel09Lock) {
-			play(mImageLevel09, 9, 8, R.drawable.level_9_icon,
-					R.drawable.game_level_09_body, 170);
+			play(mImageLevel09, 9, Levels.LEVEL_09, R.drawable.level_9_icon,
+					R.drawable.game_level_09_body, Score.LEVEL_09);
 
 		} else if (v == mImageLevel10 || v == mImageLevel10Lock
 				|| v == mLayoutLevel10Lock) {
-			play(mImageLevel10, 10, 9, R.drawable.level_10_icon,
-					R.drawable.game_level_10_body, 180);
+			play(mImageLevel10, 10, Levels.LEVEL_10, R.drawable.level_10_icon,
+					R.drawable.game_level_10_body, Score.LEVEL_10);
 
 		} else if (v == mImageLevel11 || v == mImageLevel11Lock
 				|| v == mLayoutLevel11Lock) {
-			play(mImageLevel11, 11, 10, R.drawable.level_11_icon,
-					R.drawable.game_level_11_body, 190);
+			play(mImageLevel11, 11, Levels.LEVEL_11, R.drawable.level_11_icon,
+					R.drawable.game_level_11_body, Score.LEVEL_11);
 
 		} else if (v == mImageLevel12 || v == mImageLevel12Lock
 				|| v == mLayoutLevel12Lock) {
-			play(mImageLevel12, 12, 11, R.drawable.level_12_icon,
-					R.drawable.game_level_12_body, 200);
+			play(mImageLevel12, 12, Levels.LEVEL_12, R.drawable.level_12_icon,
+					R.drawable.game_level_12_body, Score.LEVEL_12);
 
 		} else if (v == mImageLevel13 || v == mImageLevel13Lock
 				|| v == mLayoutLevel13Lock) {
-			play(mImageLevel13, 13, 12, R.drawable.level_13_icon,
-					R.drawable.game_level_13_body, 210);
+			play(mImageLevel13, 13, Levels.LEVEL_13, R.drawable.level_13_icon,
+					R.drawable.game_level_13_body, Score.LEVEL_13);
 
 		} else if (v == mImageLevel14 || v == mImageLevel14Lock
 				|| v == mLayoutLevel14Lock) {
-			play(mImageLevel14, 14, 13, R.drawable.level_14_icon,
-					R.drawable.game_level_14_body, 220);
+			play(mImageLevel14, 14, Levels.LEVEL_14, R.drawable.level_14_icon,
+					R.drawable.game_level_14_body, Score.LEVEL_14);
 
 		} else if (v == mImageLevel15 || v == mImageLevel15Lock
 				|| v == mLayoutLevel15Lock) {
-			play(mImageLevel15, 15, 14, R.drawable.level_15_icon,
-					R.drawable.game_level_15_body, 230);
+			play(mImageLevel15, 15, Levels.LEVEL_15, R.drawable.level_15_icon,
+					R.drawable.game_level_15_body, Score.LEVEL_15);
 
 		} else if (v == mImageLevel16 || v == mImageLevel16Lock
 				|| v == mLayoutLevel16Lock) {
-			play(mImageLevel16, 16, 15, R.drawable.level_16_icon,
-					R.drawable.game_level_16_body, 240);
+			play(mImageLevel16, 16, Levels.LEVEL_16, R.drawable.level_16_icon,
+					R.drawable.game_level_16_body, Score.LEVEL_16);
 
 		} else if (v == mImageLevel17 || v == mImageLevel17Lock
 				|| v == mLayoutLevel17Lock) {
-			play(mImageLevel17, 17, 16, R.drawable.level_17_icon,
-					R.drawable.game_level_17_body, 250);
+			play(mImageLevel17, 17, Levels.LEVEL_17, R.drawable.level_17_icon,
+					R.drawable.game_level_17_body, Score.LEVEL_17);
 
 		} else if (v == mImageLevel18 || v == mImageLevel18Lock
 				|| v == mLayoutLevel18Lock) {
-			play(mImageLevel18, 18, 17, R.drawable.level_18_icon,
-					R.drawable.game_level_18_body, 260);
+			play(mImageLevel18, 18, Levels.LEVEL_18, R.drawable.level_18_icon,
+					R.drawable.game_level_18_body, Score.LEVEL_18);
 		}
 	}
 }

@@ -68,7 +68,7 @@ public class AcRateMeWith5Stars extends Activity implements IComponentsInitializ
 			// The flag is saved before the store page opens, and both buttons store true under the
 			// same key.
 			SharedOptions.savePreferences(this, Extras.EXTRA_RATE_ME_DONT_SHOW, true);
-			Values.applicationSearch(this, "http://market.android.com/details?id=" + getPackageName());
+			Values.applicationSearch(this, Values.RATING + getPackageName());
 			Anim.animateAndFinish(this, mButtonStartRateMe);
 		}else if(v == mButtonDontShow){
 			Anim.animate(this, mButtonDontShow);

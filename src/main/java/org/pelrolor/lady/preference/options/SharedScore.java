@@ -3,6 +3,7 @@ package org.pelrolor.lady.preference.options;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.pelrolor.lady.objects.Levels;
 import org.pelrolor.lady.values.Extras;
 
 /**
@@ -33,7 +34,7 @@ public class SharedScore {
 		int score = 0;
 		// Sums levels 1 through 18 only. Unsaved levels add 0, and scores saved under 0 or 19 and
 		// above are left out.
-		for (int i = 1; i < 19; i++) {
+		for (int i = 1; i < Levels.MAX_LEVEL_NUMBER; i++) {
 			int levelScore = SharedScore.readPreferencesInt(context, Extras.EXTRA_SCORE, i);
 			score += levelScore;
 		}
